@@ -1,14 +1,13 @@
 package com.nordevik.permanentpowerups.capability;
 
-import com.nordevik.permanentpowerups.registry.ModAttachments;
 import com.nordevik.permanentpowerups.util.ModGameRules;
 
 import net.minecraft.server.level.ServerPlayer;
-import net.neoforged.bus.api.SubscribeEvent;
-import net.neoforged.fml.common.EventBusSubscriber;
-import net.neoforged.neoforge.event.entity.player.PlayerEvent;
+import net.minecraftforge.event.entity.player.PlayerEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
 
-@EventBusSubscriber(modid = "permanentpowerups")
+@Mod.EventBusSubscriber(modid = "permanentpowerups")
 public final class PlayerProgressionEvents {
 
 	private PlayerProgressionEvents() {
@@ -24,13 +23,13 @@ public final class PlayerProgressionEvents {
 		// stay untouched then.
 		if (!event.isWasDeath()) return;
 
-		boolean keepUpgrades = event.getEntity().level().getGameRules()
-				.getBoolean(ModGameRules.KEEP_PERMANENT_UPGRADES);
+		boolean keepUpgrades = event.getEntity().m_9236_().m_46469_()
+				.m_46207_(ModGameRules.KEEP_PERMANENT_UPGRADES);
 
 		// A fresh PlayerProgression on the new entity discards all earned tiers. This must run
 		// before the health reapplication below, so the attribute reflects the reset state.
 		if (!keepUpgrades) {
-			event.getEntity().setData(ModAttachments.PLAYER_PROGRESSION.get(), new PlayerProgression());
+			ProgressionUtil.getProgression(event.getEntity()).ifPresent(prog -> prog.copyFrom(new PlayerProgression()));
 		}
 
 		if (event.getEntity() instanceof ServerPlayer serverPlayer) {

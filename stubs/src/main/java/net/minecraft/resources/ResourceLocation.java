@@ -1,0 +1,23 @@
+package net.minecraft.resources;
+
+/** Stand-in for Minecraft's ResourceLocation, "namespace:path". */
+public record ResourceLocation(String namespace, String path) {
+
+    /** The 1.21 name of the constructor. */
+    public static ResourceLocation fromNamespaceAndPath(String namespace, String path) {
+        return new ResourceLocation(namespace, path);
+    }
+
+    public String getNamespace() {
+        return namespace;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    @Override
+    public String toString() {
+        return namespace + ":" + path;
+    }
+}

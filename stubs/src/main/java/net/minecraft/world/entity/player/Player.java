@@ -1,0 +1,12 @@
+package net.minecraft.world.entity.player;
+
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.level.Level;
+
+/** Stand-in for Minecraft's Player. */
+public abstract class Player extends LivingEntity {
+
+    protected Player(Level level) {
+        super(level);
+    }
+}

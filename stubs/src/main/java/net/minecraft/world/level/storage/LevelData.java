@@ -1,0 +1,7 @@
+package net.minecraft.world.level.storage;
+
+/** Stand-in for Minecraft's LevelData. */
+public interface LevelData {
+
+    boolean m_5466_();
+}

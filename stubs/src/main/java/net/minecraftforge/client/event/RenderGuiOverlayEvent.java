@@ -1,0 +1,32 @@
+package net.minecraftforge.client.event;
+
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraftforge.client.gui.overlay.NamedGuiOverlay;
+import net.minecraftforge.eventbus.api.Event;
+import net.neoforged.bus.api.ICancellableEvent;
+
+/** Stand-in for Forge's RenderGuiOverlayEvent: one HUD layer is about to be drawn. */
+public class RenderGuiOverlayEvent extends Event {
+
+    private final GuiGraphics guiGraphics;
+    private final NamedGuiOverlay overlay;
+
+    protected RenderGuiOverlayEvent(GuiGraphics guiGraphics, NamedGuiOverlay overlay) {
+        this.guiGraphics = guiGraphics;
+        this.overlay = overlay;
+    }
+
+    public GuiGraphics getGuiGraphics() {
+        return guiGraphics;
+    }
+
+    public NamedGuiOverlay getOverlay() {
+        return overlay;
+    }
+
+    public static class Pre extends RenderGuiOverlayEvent implements ICancellableEvent {
+        public Pre(GuiGraphics guiGraphics, NamedGuiOverlay overlay) {
+            super(guiGraphics, overlay);
+        }
+    }
+}
