@@ -47,7 +47,7 @@ class JobsTest {
     }
 
     static int tiers(Player player) {
-        return ProgressionUtil.getProgression(player).orElseThrow().getHighestTierConsumed();
+        return ProgressionUtil.getProgression(player).resolve().orElseThrow().getHighestTierConsumed();
     }
 
     static int clientTiers() {

@@ -29,7 +29,7 @@ class NetworkTest {
         assertEquals(3, buffer.readableBytes());
 
         SyncProgressionPacket.handle(SyncProgressionPacket.decode(buffer), NetworkEvent.Context::new);
-        IPlayerProgression client = ProgressionUtil.getProgression(Minecraft.m_91087_().f_91074_).orElseThrow();
+        IPlayerProgression client = ProgressionUtil.getProgression(Minecraft.m_91087_().f_91074_).resolve().orElseThrow();
         assertTrue(client.hasConsumed(1));
         assertFalse(client.hasConsumed(2));
         assertTrue(client.hasConsumed(3));

@@ -33,9 +33,9 @@ public final class PlayerProgressionEvents {
 		}
 
 		if (event.getEntity() instanceof ServerPlayer serverPlayer) {
-			// orElseThrow: a player without the progression attachment fails here instead of
+			// orElseThrow: a player without the progression capability fails here instead of
 			// silently keeping stale health.
-			IPlayerProgression progression = ProgressionUtil.getProgression(serverPlayer).orElseThrow();
+			IPlayerProgression progression = ProgressionUtil.getProgression(serverPlayer).resolve().orElseThrow();
 			ProgressionUtil.applyHealthAttribute(serverPlayer, progression);
 		}
 	}
@@ -48,7 +48,7 @@ public final class PlayerProgressionEvents {
 		// Respawn, login and dimension change each reapply the health attribute and resend the
 		// tier bitmask to the client.
 		if (event.getEntity() instanceof ServerPlayer serverPlayer) {
-			IPlayerProgression progression = ProgressionUtil.getProgression(serverPlayer).orElseThrow();
+			IPlayerProgression progression = ProgressionUtil.getProgression(serverPlayer).resolve().orElseThrow();
 			ProgressionUtil.applyHealthAttributeAndSync(serverPlayer, progression);
 		}
 	}
@@ -59,7 +59,7 @@ public final class PlayerProgressionEvents {
 	@SubscribeEvent
 	public static void onPlayerLoggedIn(PlayerEvent.PlayerLoggedInEvent event) {
 		if (event.getEntity() instanceof ServerPlayer serverPlayer) {
-			IPlayerProgression progression = ProgressionUtil.getProgression(serverPlayer).orElseThrow();
+			IPlayerProgression progression = ProgressionUtil.getProgression(serverPlayer).resolve().orElseThrow();
 			ProgressionUtil.applyHealthAttributeAndSync(serverPlayer, progression);
 		}
 	}
@@ -70,7 +70,7 @@ public final class PlayerProgressionEvents {
 	@SubscribeEvent
 	public static void onPlayerChangedDimension(PlayerEvent.PlayerChangedDimensionEvent event) {
 		if (event.getEntity() instanceof ServerPlayer serverPlayer) {
-			IPlayerProgression progression = ProgressionUtil.getProgression(serverPlayer).orElseThrow();
+			IPlayerProgression progression = ProgressionUtil.getProgression(serverPlayer).resolve().orElseThrow();
 			ProgressionUtil.applyHealthAttributeAndSync(serverPlayer, progression);
 		}
 	}

@@ -1,6 +1,6 @@
 package net.minecraftforge.common.util;
 
-import java.util.NoSuchElementException;
+import java.util.Optional;
 import java.util.function.Consumer;
 import java.util.function.Supplier;
 
@@ -42,10 +42,7 @@ public final class LazyOptional<T> {
         return supplier != null ? supplier.get() : other;
     }
 
-    public T orElseThrow() {
-        if (supplier == null) {
-            throw new NoSuchElementException("No value present");
-        }
-        return supplier.get();
+    public Optional<T> resolve() {
+        return supplier != null ? Optional.of(supplier.get()) : Optional.empty();
     }
 }
