@@ -6,7 +6,6 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.RegistryObject;
 
@@ -31,13 +30,13 @@ public final class ModCreativeTabs {
             "permanent_powerups_tab",
             () -> CreativeModeTab.builder()
                     .m_257941_(Component.m_237115_("itemGroup." + Constants.MOD_ID))
-                    .m_257737_(() -> new ItemStack((ItemLike) ModItems.BLAZED_GOLDEN_APPLE.get()))
+                    .m_257737_(() -> new ItemStack(ModItems.BLAZED_GOLDEN_APPLE.get()))
                     .m_257501_((parameters, output) -> {
                         // The icon above uses the blazed apple. Entries show in tier order 1, 2,
                         // 3, and a new apple has to be added here by hand.
-                        output.m_246326_((ItemLike) ModItems.CARAMELIZED_APPLE.get());
-                        output.m_246326_((ItemLike) ModItems.BLAZED_GOLDEN_APPLE.get());
-                        output.m_246326_((ItemLike) ModItems.DRAGONIZED_GOLDEN_APPLE.get());
+                        output.m_246326_(ModItems.CARAMELIZED_APPLE.get());
+                        output.m_246326_(ModItems.BLAZED_GOLDEN_APPLE.get());
+                        output.m_246326_(ModItems.DRAGONIZED_GOLDEN_APPLE.get());
                     })
                     .m_257652_()
     );

@@ -18,7 +18,7 @@ public final class OverflowingBarsRowCount {
 	 * The counter is drawn 2 pixels left of posX, in the bigger vanilla-like style, using
 	 * maxHealth as given.
 	 */
-	public static void draw(GuiGraphics graphics, int posX, int posY, int maxHealth, net.minecraft.client.gui.Font font) {
+	public static void draw(GuiGraphics graphics, int posX, int posY, int maxHealth, Font font) {
 		RowCountRenderer.drawBarRowCount(
 			graphics,
 			posX - 2 /*rowCountStartX*/,

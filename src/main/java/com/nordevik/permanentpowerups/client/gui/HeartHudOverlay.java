@@ -188,7 +188,7 @@ public final class HeartHudOverlay {
             // Hearts step 8 px across while 9 px wide, so neighbours overlap by 1 px; rows step 9
             // px upward.
             int x = left + heartInRow * 8;
-            int y = top - row * (HEART_SIZE);
+            int y = top - row * HEART_SIZE;
 
             blit(graphics, containerTex, x, y);
 
@@ -205,12 +205,11 @@ public final class HeartHudOverlay {
         // Absorption hearts continue in the grid after the base hearts
         float absorption = player.m_6103_();
         if (absorption > 0.0f) {
-            boolean hc = hardcore;
             // Absorption always uses the vanilla absorbing textures, whatever the tier or status
             // effect.
-            ResourceLocation absContainer = vanillaTexture((hc ? "container_hardcore" : "container") + blinkSuffix);
-            ResourceLocation absFull = vanillaTexture("absorbing_" + (hc ? "hardcore_full" : "full") + blinkSuffix);
-            ResourceLocation absHalf = vanillaTexture("absorbing_" + (hc ? "hardcore_half" : "half") + blinkSuffix);
+            ResourceLocation absContainer = vanillaTexture((hardcore ? "container_hardcore" : "container") + blinkSuffix);
+            ResourceLocation absFull = vanillaTexture("absorbing_" + (hardcore ? "hardcore_full" : "full") + blinkSuffix);
+            ResourceLocation absHalf = vanillaTexture("absorbing_" + (hardcore ? "hardcore_half" : "half") + blinkSuffix);
 
             // The count rounds up, so absorption 5 gives 3 hearts; it is capped at 20.
             int absHearts = Math.min((int) Math.ceil(absorption / 2.0f), MAX_RENDERED_ABSORPTION_HEARTS);
@@ -221,7 +220,7 @@ public final class HeartHudOverlay {
                 int heartInRow = absIndex % HEARTS_PER_ROW;
                 int row = absIndex / HEARTS_PER_ROW;
                 int x = left + heartInRow * 8;
-                int y = top - row * (HEART_SIZE);
+                int y = top - row * HEART_SIZE;
 
                 blit(graphics, absContainer, x, y);
 
