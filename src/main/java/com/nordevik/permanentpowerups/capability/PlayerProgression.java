@@ -1,5 +1,7 @@
 package com.nordevik.permanentpowerups.capability;
 
+import com.nordevik.permanentpowerups.util.Constants;
+
 import net.minecraft.nbt.CompoundTag;
 import net.minecraftforge.common.util.INBTSerializable;
 
@@ -8,12 +10,12 @@ public class PlayerProgression implements IPlayerProgression, INBTSerializable<C
     /**
      * Indexed directly by tier; slot 0 is never used, so tier n is consumed[n].
      */
-    private final boolean[] consumed = new boolean[4];
+    private final boolean[] consumed = new boolean[Constants.TIER_COUNT + 1];
 
     @Override
     public boolean hasConsumed(int tier) {
         // Out-of-range tiers read as not consumed instead of throwing.
-        if (tier < 1 || tier > 3) {
+        if (tier < 1 || tier > Constants.TIER_COUNT) {
             return false;
         }
         return consumed[tier];
@@ -22,7 +24,7 @@ public class PlayerProgression implements IPlayerProgression, INBTSerializable<C
     @Override
     public void setConsumed(int tier, boolean value) {
         // Out-of-range tiers are silently ignored.
-        if (tier < 1 || tier > 3) {
+        if (tier < 1 || tier > Constants.TIER_COUNT) {
             return;
         }
         consumed[tier] = value;
@@ -31,7 +33,7 @@ public class PlayerProgression implements IPlayerProgression, INBTSerializable<C
     @Override
     public int getHighestTierConsumed() {
         int highest = 0;
-        for (int tier = 1; tier <= 3; tier++) {
+        for (int tier = 1; tier <= Constants.TIER_COUNT; tier++) {
             if (consumed[tier]) {
                 highest = tier;
             }
@@ -42,7 +44,7 @@ public class PlayerProgression implements IPlayerProgression, INBTSerializable<C
     @Override
     public void copyFrom(IPlayerProgression other) {
         // Copies tiers that are not set too, so this becomes an exact copy of other.
-        for (int tier = 1; tier <= 3; tier++) {
+        for (int tier = 1; tier <= Constants.TIER_COUNT; tier++) {
             setConsumed(tier, other.hasConsumed(tier));
         }
     }
@@ -50,7 +52,7 @@ public class PlayerProgression implements IPlayerProgression, INBTSerializable<C
     @Override
     public CompoundTag serializeNBT() {
         CompoundTag tag = new CompoundTag();
-        for (int tier = 1; tier <= 3; tier++) {
+        for (int tier = 1; tier <= Constants.TIER_COUNT; tier++) {
             // The "tier_N" keys must match the ones read in deserializeNBT.
             tag.m_128379_("tier_" + tier, consumed[tier]);
         }
@@ -59,7 +61,7 @@ public class PlayerProgression implements IPlayerProgression, INBTSerializable<C
 
     @Override
     public void deserializeNBT(CompoundTag tag) {
-        for (int tier = 1; tier <= 3; tier++) {
+        for (int tier = 1; tier <= Constants.TIER_COUNT; tier++) {
             consumed[tier] = tag.m_128471_("tier_" + tier);
         }
     }

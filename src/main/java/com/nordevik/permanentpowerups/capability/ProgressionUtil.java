@@ -36,7 +36,7 @@ public final class ProgressionUtil {
         // Bonuses of all consumed tiers add up, not just the highest; tiers 1 and 3 give
         // TIER_HEALTH_BONUS[1] + TIER_HEALTH_BONUS[3]. The array is indexed by tier, so it needs
         // at least 4 entries.
-        for (int tier = 1; tier <= 3; tier++) {
+        for (int tier = 1; tier <= Constants.TIER_COUNT; tier++) {
             if (progression.hasConsumed(tier)) {
                 bonus += Constants.TIER_HEALTH_BONUS[tier];
             }
@@ -51,7 +51,7 @@ public final class ProgressionUtil {
         if (bonus > 0.0f) {
             attr.m_22125_(new AttributeModifier(
                     Constants.HEALTH_MODIFIER_UUID,
-                    "permanentpowerups:permanent_health_bonus",
+                    Constants.HEALTH_MODIFIER_NAME,
                     bonus,
                     AttributeModifier.Operation.ADDITION));
         }
@@ -59,8 +59,8 @@ public final class ProgressionUtil {
 
     public static void syncToClient(ServerPlayer player, IPlayerProgression progression) {
         // Same layout as PlayerProgression: indexed by tier, slot 0 unused.
-        boolean[] consumed = new boolean[4];
-        for (int tier = 1; tier <= 3; tier++) {
+        boolean[] consumed = new boolean[Constants.TIER_COUNT + 1];
+        for (int tier = 1; tier <= Constants.TIER_COUNT; tier++) {
             consumed[tier] = progression.hasConsumed(tier);
         }
         // Sent only to this player's client.

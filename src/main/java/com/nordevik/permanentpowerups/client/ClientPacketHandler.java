@@ -1,6 +1,7 @@
 package com.nordevik.permanentpowerups.client;
 
 import com.nordevik.permanentpowerups.capability.ProgressionUtil;
+import com.nordevik.permanentpowerups.util.Constants;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.world.entity.player.Player;
@@ -21,7 +22,7 @@ public final class ClientPacketHandler {
         }
         ProgressionUtil.getProgression(player).ifPresent(prog -> {
             // consumed needs at least 4 entries; slot 0 is ignored.
-            for (int tier = 1; tier <= 3; tier++) {
+            for (int tier = 1; tier <= Constants.TIER_COUNT; tier++) {
                 prog.setConsumed(tier, consumed[tier]);
             }
         });
