@@ -113,9 +113,9 @@ public final class HeartHudOverlay {
         return new ResourceLocation("permanentpowerups", "textures/gui/sprites/hud/heart/" + folder + "/" + filename + ".png");
     }
 
-    private static ResourceLocation vanillaTexture(String folder) {
+    private static ResourceLocation vanillaTexture(String filename) {
         // These vanilla-style textures are still loaded from this mod's namespace.
-        return new ResourceLocation("permanentpowerups", "textures/gui/sprites/hud/heart/vanilla/" + folder + ".png");
+        return new ResourceLocation("permanentpowerups", "textures/gui/sprites/hud/heart/vanilla/" + filename + ".png");
     }
 
     // --- Main render --------------------------------------------------------------------------
@@ -194,10 +194,10 @@ public final class HeartHudOverlay {
 
             // Heart i covers health points 2i+1 and 2i+2. With health 7, hearts 0-2 are full,
             // heart 3 is half and the rest are empty.
-            int displayHealthAtTier = (i + 1) * 2;
-            if (health >= displayHealthAtTier) {
+            int fullHeartHealth = (i + 1) * 2;
+            if (health >= fullHeartHealth) {
                 blit(graphics, fullTex, x, y);
-            } else if (health == displayHealthAtTier - 1) {
+            } else if (health == fullHeartHealth - 1) {
                 blit(graphics, halfTex, x, y);
             }
         }
