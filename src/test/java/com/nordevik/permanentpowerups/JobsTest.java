@@ -56,7 +56,7 @@ class JobsTest {
 
     @Test
     void loadingRegistersItemsTabTriggerAndRule() throws Exception {
-        List<Item> apples = ExampleSession.APPLES.stream().map(apple -> (Item) apple.get()).toList();
+        List<Item> apples = ExampleSession.APPLES.stream().map(apple -> apple.get()).toList();
         Rarity[] rarities = {Rarity.RARE, Rarity.RARE, Rarity.EPIC};
         for (int i = 0; i < 3; i++) {
             Item apple = apples.get(i);
